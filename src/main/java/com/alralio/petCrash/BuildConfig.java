@@ -1,0 +1,5 @@
+package com.alralio.petCrash;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,11 @@
+package com.alralio.petCrash;
+
+import android.app.Application;
+
+public class CmgameApplication extends Application {
+    @Override
+    public void onCreate(){
+    	// Loads the native library once per process, before any activity starts and calls into it.
+    	System.loadLibrary("megjb");
+    }
+}

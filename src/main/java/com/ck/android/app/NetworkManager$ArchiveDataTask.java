@@ -1,0 +1,67 @@
+package com.ck.android.app;
+
+import android.os.AsyncTask;
+import android.os.Message;
+
+import com.ck.android.app.tools.Util;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NetworkManager$ArchiveDataTask extends AsyncTask<String, Integer, String> {
+	final NetworkManager manager;
+
+	public NetworkManager$ArchiveDataTask(NetworkManager networkManager)
+    {
+        super();
+        manager = networkManager;
+    }
+
+    @Override
+    protected String doInBackground(final String ... param)
+    {
+        final HashMap<String, String> paramsMap = new HashMap<String, String>();
+        paramsMap.put("key", param[0]);
+        paramsMap.put("version", param[1]);
+        paramsMap.put("data", param[2]);
+        paramsMap.put("login_token",  manager.loginToken);
+        NetworkManager.addCommonParams(paramsMap);
+        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+                "storage", "archive", 
+                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+        return data;
+    }
+
+    @Override
+    protected void onPostExecute(final String result)
+    {
+        super.onPostExecute(result);
+        final Message msg = new Message();
+        if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+        {
+            return;
+        }
+        msg.what = 30011;
+
+        try
+        {
+            final JSONObject tmpJson = new JSONObject(result);
+            if (Util.isSuccess(tmpJson)) 
+            {
+                msg.what = 30010;
+            }                 
+
+            msg.obj = tmpJson.get("data");
+
+        } catch (final JSONException e) 
+        {
+            e.printStackTrace();
+        } finally 
+        {
+            NetworkManager.handler.sendMessage(msg);
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.ck.android.app;
+
+import android.os.AsyncTask;
+import android.os.Message;
+
+import com.ck.android.app.tools.Util;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NetworkManager$RecordTask extends AsyncTask<String, Integer, String> {
+	final NetworkManager manager;
+
+	public NetworkManager$RecordTask(NetworkManager networkManager)
+    {
+        super();
+        manager = networkManager;
+    }
+
+    @Override
+    protected String doInBackground(final String...params)
+    {
+        final HashMap<String, String> paramsMap = new HashMap<String, String>();
+        paramsMap.put("login_token", params[0]);
+        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+                "Order", "record", 
+                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+        return data;
+    }
+
+    @Override
+    protected void onPostExecute(final String result)
+    {
+        super.onPostExecute(result);
+        final Message msg = new Message();
+        if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+        {
+            return;
+        }
+        msg.what = 40001;
+        try
+        {
+            final JSONObject tmpJson = new JSONObject(result);
+            if (Util.isSuccess(tmpJson)) 
+            {
+                msg.what = 40000;
+                final JSONObject recordJson = new JSONObject(tmpJson.get("data").toString());
+                msg.obj = recordJson.get("url");
+            }
+            else
+            {
+                msg.obj = tmpJson.get("data");
+            }
+
+        } catch (final JSONException e) 
+        {
+            e.printStackTrace();
+        } finally
+        {
+            NetworkManager.handler.sendMessage(msg);
+        }
+    }
+
+}

@@ -1,0 +1,155 @@
+package com.ixletro.renren;
+
+import android.content.Context;
+import android.util.Log;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.renren.Renren;
+
+import com.cynelix.usersystem.common.CommonInterface;
+import com.cynelix.usersystem.common.CommonUserInfo;
+import com.cynelix.usersystem.common.OneCallBack;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Renren login through ShareSDK. Results reach the caller's OneCallBack as JSON strings: "state" 1
+ * on success, or "state" 0 with "error" -1 on failure.
+ */
+public class RenRenLoginModel {
+	Context context;
+	OneCallBack callBack;
+    public String accessToken;
+
+	public RenRenLoginModel(Context context){
+		this.context = context;
+	}
+	/**
+	 * Reads CommonInterface.userInfo, so saveUserInfo must assign it first. "code" carries the
+	 * access token. The reply goes to the callBack stored by login.
+	 */
+	private void sendLoginResult(){
+		JSONObject jsonObj = new JSONObject();
+		JSONObject data = new JSONObject();
+		try {
+			data.put("passport", "renren");
+			data.put("code", CommonInterface.userInfo.getToken());
+			data.put("un", CommonInterface.userInfo.getName());
+			data.put("avatar", CommonInterface.userInfo.getAvatar());
+
+			jsonObj.put("state", 1);
+				 		 
+			jsonObj.put("data", data);
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		callBack.callBack(jsonObj.toString());	
+	}
+	/**
+	 * Called by the listener after authorization. The listener must put "avatar" into the platform
+	 * store before this call, because the avatar is read from there.
+	 */
+	final void saveUserInfo() {
+		Platform qzone = ShareSDK.getPlatform(context, Renren.NAME);		
+		String token = qzone.getDb().getToken();
+		accessToken = token;
+		String userId = qzone.getDb().getUserId();
+		String nickName = qzone.getDb().get("nickname");		
+		String headUrl = qzone.getDb().get("avatar");
+		
+		CommonInterface.userInfo = new CommonUserInfo(userId, nickName, token, headUrl);
+		sendLoginResult();
+		Log.d("renren", "renren userId: " + userId
+				+ "\nnickName: " + nickName+"\navatar: " + headUrl);
+	}
+	private void authorize() {
+		Platform weibo = ShareSDK.getPlatform(context, Renren.NAME);
+		weibo.setPlatformActionListener(new RenRenLoginModel$1(this));
+		weibo.showUser(null);// 授权并获取用户信息
+		Log.d("renren", "show user");
+	}
+
+	public void logout(OneCallBack callBack) {
+		
+		Platform renren = ShareSDK.getPlatform(context, Renren.NAME);
+		// Success is reported only if the platform is no longer valid after the account is
+		// removed.
+		renren.removeAccount();
+		JSONObject jsonObj;
+		if(!renren.isValid()){
+			try {
+				jsonObj = new JSONObject();
+				jsonObj.put("state", 1);
+				jsonObj.put("data", "ok");
+				callBack.callBack(jsonObj.toString());
+				Log.d("renren", "Logout success!");
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+
+		}else{
+			try {
+				jsonObj = new JSONObject();
+				jsonObj.put("state", 0);
+				jsonObj.put("error", -1);				
+				callBack.callBack(jsonObj.toString());
+				Log.d("renren", "Logout fail!");
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		
+	}
+
+
+	public void checkAutoLogin(OneCallBack callBack) {
+
+		Platform platform = ShareSDK.getPlatform(context, Renren.NAME);
+		
+		String userId = platform.getDb().getUserId();
+		String token = platform.getDb().getToken();
+		accessToken = token ;
+		boolean autoLogin = platform.isValid();
+
+		Log.d("renren", "renren userid: " + userId+" isvalid: "+autoLogin);
+
+		JSONObject jsonObj = new JSONObject();
+        // Auto-login needs both a non-empty stored user id and a valid platform; otherwise the
+        // reply is state 0. accessToken is updated in either case.
+        if(userId != null && !userId.equals("") && autoLogin){
+        	
+        	try {
+				jsonObj.put("state", 1);
+				jsonObj.put("enabled", true);
+
+	        	callBack.callBack(jsonObj.toString());					
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+        	
+        }else{
+        	
+        	try {
+				jsonObj.put("state", 0);
+				jsonObj.put("error", -1);
+				callBack.callBack(jsonObj.toString());					
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+
+        }
+	}
+
+
+	public void login(OneCallBack callBack) {
+			
+		// Must be set before authorize, since every listener reply goes through it.
+		this.callBack = callBack;
+		
+		authorize();
+	}
+}
