@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.game.gl.JoyGL;
 import com.joysystem.flagfour.FlagFourJoySystem;
-import com.joysystem.flagtwo.FlagTwoJoySystem;
+import com.ixletro.weibo.WeiboInterface;
 
 /**
  * Bridge between the native game and the user-system implementations. Requests are posted to the
@@ -22,7 +22,7 @@ public class OutInterface {
 	
 	/**
 	 * Only flags 2 and 4 produce an implementation. Flags 0, 1, 3 and any other value return null,
-	 * and a later joy.init() on that result throws.
+	 * and a later joy.onStart() on that result throws.
 	 */
 	public static CommonInterface getJoySystemByFlag(int flag){
 		CommonInterface joy = null;
@@ -32,7 +32,7 @@ public class OutInterface {
 		case 3:
 			break;
 		case 2:
-			joy = new FlagTwoJoySystem(context);
+			joy = new WeiboInterface(context);
 			break;
 		case 4:
 			joy = new FlagFourJoySystem(context);
@@ -60,8 +60,8 @@ public class OutInterface {
 				// login and isAutologin replace the shared joy. Every other call uses whichever
 				// instance was set last, so one of these two must have run first.
 				joy =  getJoySystemByFlag(flag);
-				joy.init();
-				joy.login();
+				joy.onStart();
+				joy.login(flag, new GameCallBack("login"));
 			}
 		});
 	}
@@ -70,7 +70,7 @@ public class OutInterface {
 	public static void loginCallBack(final String s,final String jsonString){
 		runOnMainThread(new Runnable() {
 			public void run() {
-				joy.handleLogin(jsonString);
+				joy.loginCallBack(s, jsonString);
 			}
 		});
 	}
@@ -84,8 +84,8 @@ public class OutInterface {
 		runOnMainThread(new Runnable() {
 			public void run() {
 				joy =  getJoySystemByFlag(type_login);
-				joy.init();
-				joy.isAutologin();
+				joy.onStart();
+				joy.isAutologin(new GameCallBack("isAutologin"));
 			}
 		});
 		
@@ -95,7 +95,7 @@ public class OutInterface {
 	public static void updateUserPhoto(){
 		runOnMainThread(new Runnable() {
 			public void run() {
-				joy.updateUserPhoto(joyGl);
+				joy.updateUserPhoto(new GameCallBack("updateUserPhoto"));
 			}
 		});
 	}
@@ -104,7 +104,7 @@ public class OutInterface {
 		Log.d(TAG,"getGameFriends");
 		runOnMainThread(new Runnable() {
 			public void run() {
-				joy.getGameFriends(joyGl);
+				joy.getGameFriend(new GameCallBack("getGameFriends"));
 			}
 		});
 	}
@@ -113,7 +113,7 @@ public class OutInterface {
 		Log.d(TAG,"getAbledInviteFriendsList");
 		runOnMainThread(new Runnable() {
 			public void run() {
-				joy.getAbledInviteFriendsList(joyGl);
+				joy.getAbleInviteFriends(new GameCallBack("getAbledInviteFriendsList"));
 			}
 		});
 	}
@@ -122,7 +122,7 @@ public class OutInterface {
 		Log.d(TAG,"inviteOneFriend");
 		runOnMainThread(new Runnable() {
 			public void run() {
-				joy.inviteOneFriend(fid,msg);
+				joy.inviteOneFriend(fid,msg,new GameCallBack("inviteOneFriend"));
 			}
 		});
 	}
@@ -131,7 +131,7 @@ public class OutInterface {
 		Log.d(TAG,"loginOut");
 		runOnMainThread(new Runnable() {
 			public void run() {
-				joy.loginOut();
+				joy.loginOut(new GameCallBack("loginOut"));
 			}
 		});
 	}
@@ -139,13 +139,28 @@ public class OutInterface {
 	public static void getUidInfo(final String uid,final String UserSystemType){
 		runOnMainThread(new Runnable() {
 			public void run() {
-				joy.getUidInfo(uid,UserSystemType);
+				joy.getUidInfo(uid,new GameCallBack("getUidInfo"));
 			}
 		});
 	}
 	
 	
 	
+	/**
+	 * Answers the game through joyCallBack, keyed by the name of the method that asked.
+	 */
+	static class GameCallBack implements OneCallBack, OneCallBackWithAttr {
+		private final String key;
+
+		GameCallBack(String key) {
+			this.key = key;
+		}
+
+		public void callBack(String data) {
+			joyCallBack(key, data);
+		}
+	}
+
 	/**
 	 * Hands the result to the game on the GL thread, not on the caller's thread.
 	 */
