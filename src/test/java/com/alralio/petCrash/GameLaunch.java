@@ -31,9 +31,14 @@ public final class GameLaunch {
 		return Robolectric.buildActivity(activity, intent).setup();
 	}
 
+	/** Runs what was posted to the main thread. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Runs what was posted to the main thread, then gives the messages logged under tag. */
 	public static List<String> logs(String tag) {
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		List<String> messages = new ArrayList<String>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			messages.add(item.msg);
