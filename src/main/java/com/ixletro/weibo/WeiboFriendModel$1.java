@@ -18,11 +18,12 @@ class WeiboFriendModel$1 implements PlatformActionListener {
 		short action = (short) (0xffff & i);
 		Log.d("weibo", "onError action = "+action);
 		if(action == 100){
-			// An error on the first page reports a failure. On a later page, an empty page is
-			// delivered instead, so earlier pages stand.
+			// An error on the first page reports a failure. On a later page, an empty last page
+			// (hasNext false) is delivered instead, so earlier pages stand.
 			if(model.cursor == 0){
 				 model.sendError();
 			}else{
+				model.cursor = 0;
 				WeiboFriendModel.deliverFriendIdList(model, new ArrayList<Integer>());
 			}
 

@@ -55,6 +55,7 @@ public class NetworkManager$GetServerTimeTask extends AsyncTask<String, Integer,
             }
         } catch (final Exception e) 
         {
+            NetworkManager.handler.sendMessage(msg);
         }
     }
 

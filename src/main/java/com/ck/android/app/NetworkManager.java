@@ -109,6 +109,7 @@ public class NetworkManager {
 
 	private void setupProxy() 
 	{
+		proxy = null;
 		 ConnectivityManager conMan = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 	     NetworkInfo netInfo = conMan.getActiveNetworkInfo();
 	     if (netInfo != null 
@@ -186,9 +187,11 @@ public class NetworkManager {
 	public boolean downloadFile(Context appContext, String urlString, String filename)
 	{
 		setupProxy();
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			URL url = new URL(urlString);
-			HttpURLConnection conn = null;
 			if (proxy != null)
 				conn = (HttpURLConnection) url.openConnection(proxy);
 			else
@@ -197,11 +200,11 @@ public class NetworkManager {
 			conn.setReadTimeout(readTimeout);
 			conn.setDoInput(true);
 			conn.connect();
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 			
 			File targetFile = new File(filename);
 			targetFile.createNewFile();
-			FileOutputStream fos = new FileOutputStream(targetFile);
+			fos = new FileOutputStream(targetFile);
 			byte[] data = new byte[1024];
 			int len = 0;
 			while ((len = is.read(data)) > 0) {
@@ -213,6 +216,17 @@ public class NetworkManager {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			try {
+				if (fos != null)
+					fos.close();
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (conn != null)
+				conn.disconnect();
 		}
 	}
 }

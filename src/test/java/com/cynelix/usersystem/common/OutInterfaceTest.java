@@ -145,6 +145,18 @@ public class OutInterfaceTest {
 	}
 
 	@Test
+	public void gameFriendsEndWithAnEmptyLastPageOnAnErrorOnALaterPage() throws Exception {
+		signInToWeibo();
+		weibo.queueReply(reply("ids", new ArrayList<Integer>(Arrays.asList(11)), "next_cursor", 5));
+		OutInterface.getGameFriends();
+
+		List<JSONObject> pages = answers("getGameFriends");
+		assertEquals(2, pages.size());
+		assertEquals(0, pages.get(1).getJSONArray("data").length());
+		assertFalse(pages.get(1).getBoolean("hasNext"));
+	}
+
+	@Test
 	public void uidInfoSendsTheUserOrAFailure() throws Exception {
 		signInToWeibo();
 		weibo.queueReply(reply("id", 2002L, "name", "Bo", "profile_image_url", "http://img/2002.png"));
