@@ -50,24 +50,7 @@ public class WeiboFriendModel {
 		platform = ShareSDK.getPlatform(context, SinaWeibo.NAME);		
 		pendingCallbacks = new HashMap<String, OneCallBackWithAttr>();
 	}
-	public PlatformActionListener listener = new WeiboFriendModel$1(this);
-
-	// Package-level entry points for the listener to reach the private handlers
-	static void deliverFriendIds(WeiboFriendModel model, HashMap<String, Object> map) {
-		model.handleFriendIds(map);
-	}
-
-	static void deliverUserInfo(WeiboFriendModel model, HashMap<String, Object> map, short action) {
-		model.handleUserInfo(map, action);
-	}
-
-	static void deliverFriendIdList(WeiboFriendModel model, List<Integer> list) {
-		model.sendFriendIds(list);
-	}
-
-	static void deliverRequestError(WeiboFriendModel model, short code) {
-		model.sendRequestError(code);
-	}
+	public PlatformActionListener listener = new RequestListener(this);
 
 	final void sendError() {
 		JSONObject json = new JSONObject();
@@ -199,5 +182,64 @@ public class WeiboFriendModel {
 		map.put("source", "YOUR_WEIBO_APP_KEY");
 		platform.setPlatformActionListener(listener);
 		platform.customerProtocol("https://api.weibo.com/2/users/show.json", "GET", (short) requestId, map, null);
+	}
+
+	// Action 100 is the friend id request; actions above 101 are user info requests
+	static class RequestListener implements PlatformActionListener {
+		final WeiboFriendModel model;
+
+		@Override
+		public void onError(Platform platform, int i, Throwable t) {
+			// Keeps the low 16 bits as a short to match the short request ids; e.g. 102 stays 102.
+			short action = (short) (0xffff & i);
+			Log.d("weibo", "onError action = "+action);
+			if(action == 100){
+				// An error on the first page reports a failure. On a later page, an empty last page
+				// (hasNext false) is delivered instead, so earlier pages stand.
+				if(model.cursor == 0){
+					 model.sendError();
+				}else{
+					model.cursor = 0;
+					model.sendFriendIds(new ArrayList<Integer>());
+				}
+
+			}else if(action > 101){
+				model.sendRequestError(action);
+			}
+		}
+	
+		@Override
+		public void onComplete(Platform platform, int i,
+				HashMap<String, Object> paramHashMap) {
+
+			short action = (short) (0xffff & i);
+			Log.d("weibo", "onComplete  = "+action);
+			if(action == 100){
+				// A null result sends nothing to any callback.
+				if (paramHashMap != null) {
+					model.handleFriendIds(paramHashMap);
+				}				
+			}else if(action > 101){
+				if(paramHashMap != null){
+					model.handleUserInfo(paramHashMap, action);
+				}				
+			}
+		}
+	
+		@Override
+		public void onCancel(Platform platform, int i) {
+			short action = (short) (0xffff & i);
+			Log.d("weibo", "onCancel action = "+action);
+			if(action == 100){
+				// A cancelled friend request always reports failure, whatever page it was on.
+				model.sendError();
+			}else if(action > 101){
+				model.sendRequestError(action);
+			}
+		}
+	
+		RequestListener(WeiboFriendModel model) {
+			this.model = model;
+		}
 	}
 }

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 
 import com.cynelix.usersystem.common.CommonInterface;
 import com.cynelix.usersystem.common.CommonUserInfo;
 import com.cynelix.usersystem.common.OneCallBack;
+
+import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,7 +70,7 @@ public class WeiboLoginModel {
 	}
 	private void authorize() {
 		Platform weibo = ShareSDK.getPlatform(context, SinaWeibo.NAME);
-		weibo.setPlatformActionListener(new WeiboLoginModel$1(this));
+		weibo.setPlatformActionListener(new AuthorizeListener(this));
 		weibo.showUser(null);// 授权并获取用户信息
 		Log.d("weibo", "show user");
 	}
@@ -142,5 +145,60 @@ public class WeiboLoginModel {
 		}
 		Log.d("weibo", "loginOut : "+weibo.isValid());
 
+	}
+
+	/**
+	 * Listener for the showUser call in authorize. It replies through the model's stored callBack.
+	 */
+	static class AuthorizeListener implements PlatformActionListener {
+		final WeiboLoginModel model;
+
+		@Override
+		public void onError(Platform arg0, int action, Throwable t) {
+			Log.d("weibo", "authorize : onError action : " + action);
+		
+			JSONObject jsonObj = new JSONObject();
+
+			try {
+				jsonObj.put("state", 0);
+				jsonObj.put("error", -1);
+				model.callBack.callBack(jsonObj.toString());					
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		
+		}
+	
+		@Override
+		public void onComplete(Platform arg0, int action, HashMap<String, Object> hashmap) {
+			Log.d("weibo", "authorize : onComplete action : " + action+" hashmap : ");
+			Platform weibo = ShareSDK.getPlatform(model.context, SinaWeibo.NAME);				
+			if (hashmap != null) {
+
+				// A non-null result must contain profile_image_url.
+				weibo.getDb().put("avatar", hashmap.get("profile_image_url").toString());
+
+			}				
+			// Runs even for a null result, using whatever the store already holds.
+			model.saveUserInfo();				
+		}
+	
+		@Override
+		public void onCancel(Platform arg0, int action) {
+			Log.d("weibo", "authorize : onCancel  action : " + action);
+			// A cancel here is reported as a failure, unlike Renren's listener, which stays silent.
+			JSONObject jsonObj = new JSONObject();
+
+			try {
+				jsonObj.put("state", 0);
+				jsonObj.put("error", -1);
+				model.callBack.callBack(jsonObj.toString());					
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		AuthorizeListener(WeiboLoginModel weiboLoginModel) {
+			this.model = weiboLoginModel;
+		}
 	}
 }
