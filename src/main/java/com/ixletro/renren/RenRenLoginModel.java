@@ -58,12 +58,12 @@ public class RenRenLoginModel {
 	 * store before this call, because the avatar is read from there.
 	 */
 	final void saveUserInfo() {
-		Platform qzone = ShareSDK.getPlatform(context, Renren.NAME);		
-		String token = qzone.getDb().getToken();
+		Platform renren = ShareSDK.getPlatform(context, Renren.NAME);		
+		String token = renren.getDb().getToken();
 		accessToken = token;
-		String userId = qzone.getDb().getUserId();
-		String nickName = qzone.getDb().get("nickname");		
-		String headUrl = qzone.getDb().get("avatar");
+		String userId = renren.getDb().getUserId();
+		String nickName = renren.getDb().get("nickname");		
+		String headUrl = renren.getDb().get("avatar");
 		
 		CommonInterface.userInfo = new CommonUserInfo(userId, nickName, token, headUrl);
 		sendLoginResult();
@@ -71,9 +71,9 @@ public class RenRenLoginModel {
 				+ "\nnickName: " + nickName+"\navatar: " + headUrl);
 	}
 	private void authorize() {
-		Platform weibo = ShareSDK.getPlatform(context, Renren.NAME);
-		weibo.setPlatformActionListener(new AuthorizeListener(this));
-		weibo.showUser(null);// 授权并获取用户信息
+		Platform renren = ShareSDK.getPlatform(context, Renren.NAME);
+		renren.setPlatformActionListener(new AuthorizeListener(this));
+		renren.showUser(null);// 授权并获取用户信息
 		Log.d("renren", "show user");
 	}
 
@@ -164,7 +164,7 @@ public class RenRenLoginModel {
 		final RenRenLoginModel model;
 
 		@Override
-		public void onError(Platform arg0, int action, Throwable t) {
+		public void onError(Platform platform, int action, Throwable t) {
 			Log.d("renren", "authorize : onError action : " + action);
 			t.printStackTrace();
 		
@@ -181,7 +181,7 @@ public class RenRenLoginModel {
 		}
 	
 		@Override
-		public void onComplete(Platform arg0, int action, HashMap<String, Object> hashmap) {
+		public void onComplete(Platform platform, int action, HashMap<String, Object> hashmap) {
 			Log.d("renren", "authorize : onComplete  action : " + action);
 			if (hashmap != null) {
 				Platform renren = ShareSDK.getPlatform(model.context, Renren.NAME);	
@@ -202,7 +202,7 @@ public class RenRenLoginModel {
 		}
 	
 		@Override
-		public void onCancel(Platform arg0, int action) {
+		public void onCancel(Platform platform, int action) {
 			// A cancel sends nothing to the callback.
 			Log.d("renren", "authorize : onCancel  action : " + action);
 		}

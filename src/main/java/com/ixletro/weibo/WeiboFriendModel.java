@@ -63,18 +63,18 @@ public class WeiboFriendModel {
 		callBack.callBack(json.toString());
 	}
 	@SuppressWarnings("unchecked")
-	private void handleFriendIds(HashMap<String, Object> paramHashMap){
+	private void handleFriendIds(HashMap<String, Object> result){
 		
-		if(paramHashMap != null){
-			Log.d("weibo", "friendMap : "+paramHashMap.toString());
+		if(result != null){
+			Log.d("weibo", "friendMap : "+result.toString());
 		}
 		
 		// A non-zero next_cursor requests the next page after this one is sent. Each page is a
 		// separate callback.
-		cursor = (Integer) paramHashMap.get("next_cursor");
+		cursor = (Integer) result.get("next_cursor");
 		Log.d("weibo", "cursor : "+ cursor+ " : ");									
 		// Sent after the cursor update, so hasNext reflects whether another page follows.
-		sendFriendIds((ArrayList<Integer>) paramHashMap.get("ids"));
+		sendFriendIds((ArrayList<Integer>) result.get("ids"));
 		
 		if(cursor != 0){
 			requestFriendIds(platform);
@@ -181,7 +181,7 @@ public class WeiboFriendModel {
 		map.put("access_token", token);
 		map.put("source", "YOUR_WEIBO_APP_KEY");
 		platform.setPlatformActionListener(listener);
-		platform.customerProtocol("https://api.weibo.com/2/users/show.json", "GET", (short) requestId, map, null);
+		platform.customerProtocol("https://api.weibo.com/2/users/show.json", "GET", requestId, map, null);
 	}
 
 	// Action 100 is the friend id request; actions above 101 are user info requests
@@ -210,18 +210,18 @@ public class WeiboFriendModel {
 	
 		@Override
 		public void onComplete(Platform platform, int i,
-				HashMap<String, Object> paramHashMap) {
+				HashMap<String, Object> result) {
 
 			short action = (short) (0xffff & i);
 			Log.d("weibo", "onComplete  = "+action);
 			if(action == 100){
 				// A null result sends nothing to any callback.
-				if (paramHashMap != null) {
-					model.handleFriendIds(paramHashMap);
+				if (result != null) {
+					model.handleFriendIds(result);
 				}				
 			}else if(action > 101){
-				if(paramHashMap != null){
-					model.handleUserInfo(paramHashMap, action);
+				if(result != null){
+					model.handleUserInfo(result, action);
 				}				
 			}
 		}

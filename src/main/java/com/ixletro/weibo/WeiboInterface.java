@@ -26,12 +26,12 @@ public class WeiboInterface extends CommonInterface {
 	}
 	
 	@Override
-	public void changerUser(OneCallBack arg0) {
+	public void changerUser(OneCallBack callBack) {
 		
 	}
 	
 	@Override
-	public void getAbleInviteFriends(OneCallBack arg0) {
+	public void getAbleInviteFriends(OneCallBack callBack) {
 		
 	}
 	
@@ -48,7 +48,7 @@ public class WeiboInterface extends CommonInterface {
 	}
 	
 	@Override
-	public void inviteOneFriend(String arg0, String arg1, OneCallBack arg2) {
+	public void inviteOneFriend(String fid, String msg, OneCallBack callBack) {
 		
 	}
 	
@@ -63,9 +63,9 @@ public class WeiboInterface extends CommonInterface {
 		loginModel.login(callBack);
 	}
 	@Override
-	public void loginCallBack(String paramString1, String paramString2) {
+	public void loginCallBack(String s, String jsonString) {
 		// Only the second argument is used, and only printed.
-		System.out.println("cocoId ："+paramString2);
+		System.out.println("cocoId ："+jsonString);
 	}
 	
 	@Override
@@ -104,7 +104,7 @@ public class WeiboInterface extends CommonInterface {
 	}
 	
 	@Override
-	public void updateUserPhoto(OneCallBack arg0) {
+	public void updateUserPhoto(OneCallBack callBack) {
 		
 	}
 	

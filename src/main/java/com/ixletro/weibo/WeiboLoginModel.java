@@ -75,7 +75,7 @@ public class WeiboLoginModel {
 		Log.d("weibo", "show user");
 	}
 
-	public void checkAutoLogin(OneCallBack callBack2) {
+	public void checkAutoLogin(OneCallBack callBack) {
 		
 
 		Platform platform = ShareSDK.getPlatform(context, SinaWeibo.NAME);
@@ -96,7 +96,7 @@ public class WeiboLoginModel {
         	try {
 				jsonObj.put("state", 1);
 				jsonObj.put("enabled", true);
-	        	callBack2.callBack(jsonObj.toString());					
+	        	callBack.callBack(jsonObj.toString());					
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -106,7 +106,7 @@ public class WeiboLoginModel {
         	try {
 				jsonObj.put("state", 0);
 				jsonObj.put("error", -1);
-				callBack2.callBack(jsonObj.toString());					
+				callBack.callBack(jsonObj.toString());					
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -154,7 +154,7 @@ public class WeiboLoginModel {
 		final WeiboLoginModel model;
 
 		@Override
-		public void onError(Platform arg0, int action, Throwable t) {
+		public void onError(Platform platform, int action, Throwable t) {
 			Log.d("weibo", "authorize : onError action : " + action);
 		
 			JSONObject jsonObj = new JSONObject();
@@ -170,7 +170,7 @@ public class WeiboLoginModel {
 		}
 	
 		@Override
-		public void onComplete(Platform arg0, int action, HashMap<String, Object> hashmap) {
+		public void onComplete(Platform platform, int action, HashMap<String, Object> hashmap) {
 			Log.d("weibo", "authorize : onComplete action : " + action+" hashmap : ");
 			Platform weibo = ShareSDK.getPlatform(model.context, SinaWeibo.NAME);				
 			if (hashmap != null) {
@@ -184,7 +184,7 @@ public class WeiboLoginModel {
 		}
 	
 		@Override
-		public void onCancel(Platform arg0, int action) {
+		public void onCancel(Platform platform, int action) {
 			Log.d("weibo", "authorize : onCancel  action : " + action);
 			// A cancel here is reported as a failure, unlike Renren's listener, which stays silent.
 			JSONObject jsonObj = new JSONObject();
