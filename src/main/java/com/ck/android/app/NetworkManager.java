@@ -1,13 +1,21 @@
 package com.ck.android.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Handler;
+import android.os.Message;
 
 import com.ck.android.app.alipay.BaseHelper;
+import com.ck.android.app.alipay.PartnerConfig;
+import com.ck.android.app.szf.ShenZhouFuActivity;
+import com.ck.android.app.tools.Base64;
 import com.ck.android.app.tools.Util;
+import com.ck.android.app.upomp.CKUpompActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -181,7 +189,7 @@ public class NetworkManager {
 		this.payType = payType;
 		this.orderType = orderType;
 		orderParams = paramsJson;
-		new NetworkManager$GetOrderIdTask(this).execute(productInfo, null, null);
+		new GetOrderIdTask(this).execute(productInfo, null, null);
 	}
 
 	public boolean downloadFile(Context appContext, String urlString, String filename)
@@ -229,4 +237,605 @@ public class NetworkManager {
 				conn.disconnect();
 		}
 	}
+
+	public static class ArchiveDataTask extends AsyncTask<String, Integer, String> {
+		final NetworkManager manager;
+
+		public ArchiveDataTask(NetworkManager networkManager)
+	    {
+	        super();
+	        manager = networkManager;
+	    }
+
+	    @Override
+	    protected String doInBackground(final String ... param)
+	    {
+	        final HashMap<String, String> paramsMap = new HashMap<String, String>();
+	        paramsMap.put("key", param[0]);
+	        paramsMap.put("version", param[1]);
+	        paramsMap.put("data", param[2]);
+	        paramsMap.put("login_token",  manager.loginToken);
+	        NetworkManager.addCommonParams(paramsMap);
+	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	                "storage", "archive", 
+	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+	        return data;
+	    }
+
+	    @Override
+	    protected void onPostExecute(final String result)
+	    {
+	        super.onPostExecute(result);
+	        final Message msg = new Message();
+	        if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+	        {
+	            return;
+	        }
+	        msg.what = 30011;
+
+	        try
+	        {
+	            final JSONObject tmpJson = new JSONObject(result);
+	            if (Util.isSuccess(tmpJson)) 
+	            {
+	                msg.what = 30010;
+	            }                 
+
+	            msg.obj = tmpJson.get("data");
+
+	        } catch (final JSONException e) 
+	        {
+	            e.printStackTrace();
+	        } finally 
+	        {
+	            NetworkManager.handler.sendMessage(msg);
+	        }
+	    }
+
+	}
+
+	public static class DeleteDataTask extends AsyncTask<String, Integer, String> {
+		final NetworkManager manager;
+
+		public DeleteDataTask(NetworkManager networkManager)
+	    {
+	        super();
+	        manager = networkManager;
+	    }
+
+	    @Override
+	    protected String doInBackground(final String ... params)
+	    {
+	        final HashMap<String, String> paramsMap = new HashMap<String, String>();
+	        paramsMap.put("key", params[0]);
+	        paramsMap.put("version", params[1]);
+	        paramsMap.put("login_token",  manager.loginToken);
+	        NetworkManager.addCommonParams(paramsMap);
+	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	                "storage", "delete", 
+	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+	        return data;
+	    }
+
+	    @Override
+	    protected void onPostExecute(final String result)
+	    {
+	        super.onPostExecute(result);
+	        final Message msg = new Message();
+	        if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+	        {
+	            return;
+	        }
+	        msg.what = 30007;
+	        try
+	        {
+	            final JSONObject tmpJson = new JSONObject(result);
+	            if (Util.isSuccess(tmpJson)) 
+	            {
+	                msg.what = 30006;
+	            } msg.obj = tmpJson.get("data");
+
+	        } catch (final JSONException e)
+	        {
+	            e.printStackTrace();
+	        } finally 
+	        {
+	            NetworkManager.handler.sendMessage(msg);
+	        }
+	    }
+
+	}
+
+	public static class GetDataListTask extends AsyncTask<String, Integer, String> {
+		final NetworkManager manager;
+
+
+
+		public GetDataListTask(NetworkManager networkManager)
+	    {
+	        super();
+	        manager = networkManager;
+	    }
+
+
+
+	    @Override
+	    protected String doInBackground(final String ... params)
+	    {
+	        final HashMap<String, String> paramsMap = new HashMap<String, String>();
+	        paramsMap.put("key", params[0]);
+	        paramsMap.put("login_token",  manager.loginToken);
+	        NetworkManager.addCommonParams(paramsMap);
+	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	                "storage", "getList", 
+	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+	        return data;
+	    }
+
+
+
+	    @Override
+	    protected void onPostExecute(final String result)
+	    {
+	        super.onPostExecute(result);
+	        final Message msg = new Message();
+	        if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+	        {
+	            return;
+	        }
+	        msg.what = 30001;
+	        try
+	        {
+	            final JSONObject tmpJson = new JSONObject(result);
+	            if (Util.isSuccess(tmpJson)) 
+	            {
+	                msg.what = 30000;
+	            }
+	            msg.obj = tmpJson.getString("data");
+
+	        } catch (final JSONException e)
+	        {
+	            e.printStackTrace();
+	        } finally 
+	        {
+	            NetworkManager.handler.sendMessage(msg);
+	        }
+	    }
+
+	}
+
+	public static class GetDataTask extends AsyncTask<String, Integer, String> {
+		final NetworkManager manager;
+
+		public GetDataTask(NetworkManager networkManager)
+	    {
+	        super();
+	        manager = networkManager;
+	    }
+
+	    @Override
+	    protected String doInBackground(final String ... params)
+	    {
+	        final HashMap<String, String> paramsMap = new HashMap<String, String>();
+	        paramsMap.put("key", params[0]);
+	        paramsMap.put("version", params[1]);
+	        paramsMap.put("login_token",  manager.loginToken);
+	        NetworkManager.addCommonParams(paramsMap);
+	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	                "storage", "getdata", 
+	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+	        return data;
+	    }
+
+	    @Override
+	    protected void onPostExecute(final String result)
+	    {
+	        super.onPostExecute(result);
+	        final Message msg = new Message();
+	        if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+	        {
+	            return;
+	        }
+	        msg.what = 30003;
+	        try
+	        {
+	            final JSONObject tmpJson = new JSONObject(result);
+	            if (Util.isSuccess(tmpJson)) 
+	            {
+	                msg.what = 30002;
+	            }
+	            msg.obj = tmpJson.get("data").toString();
+
+	        } catch (final JSONException e)
+	        {
+	            e.printStackTrace();
+	        } finally 
+	        {
+	            NetworkManager.handler.sendMessage(msg);
+	        }
+	    }
+
+	}
+
+	public static class GetLastestDataTask extends AsyncTask<String, Integer, String> {
+		final NetworkManager manager;
+
+		public GetLastestDataTask(NetworkManager networkManager)
+	    {
+	        super();
+	        manager = networkManager;
+	    }
+
+	    @Override
+	    protected String doInBackground(final String ... params)
+	    {
+	        final HashMap<String, String> paramsMap = new HashMap<String, String>();
+	        paramsMap.put("key", params[0]);
+	        paramsMap.put("login_token",  manager.loginToken);
+	        NetworkManager.addCommonParams(paramsMap);
+	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	                "storage", "getLastestData", 
+	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+	        return data;
+	    }
+
+	    @Override
+	    protected void onPostExecute(final String result)
+	    {
+	        super.onPostExecute(result);
+	        final Message msg = new Message();
+	        if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+	        {
+	            return;
+	        }
+	        msg.what = 30009;
+	        try
+	        {
+	            final JSONObject tmpJson = new JSONObject(result);
+	            if (Util.isSuccess(tmpJson)) 
+	            {
+	                msg.what = 30008;
+	            }
+	            msg.obj = tmpJson.get("data");
+
+	        } catch (final JSONException e)
+	        {
+	            e.printStackTrace();
+	        } finally 
+	        {
+	            NetworkManager.handler.sendMessage(msg);
+	        }
+	    }
+
+	}
+
+	public static class GetOrderIdTask extends AsyncTask<ProductInfo, Integer, String> {
+		final NetworkManager manager;
+
+		public GetOrderIdTask(NetworkManager networkManager)
+	    {
+	        super();
+	        manager = networkManager;
+	    }
+
+	    @Override
+	    protected String doInBackground(final ProductInfo ... params)
+	    {
+	        final HashMap<String, String> paramsMap = new HashMap<String, String>();
+	        paramsMap.put("money", params[0].getMoney());
+	        paramsMap.put("coin_type_id", params[0].getParams().get("coin_type_id") == null ? "" : (String) params[0].getParams().get("coin_type_id"));
+	        paramsMap.put("coin_num", params[0].getParams().get("coin_num") == null ? "" : (String) params[0].getParams().get("coin_num"));
+	        paramsMap.put("game_id", params[0].getParams().get("game_id") == null ? "" : (String) params[0].getParams().get("game_id"));
+	        paramsMap.put("game_user_id", params[0].getParams().get("game_user_id") == null ? "" : (String) params[0].getParams().get("game_user_id"));
+	        paramsMap.put("game_server_id", params[0].getParams().get("game_server_id") == null ? "" : (String) params[0].getParams().get("game_server_id"));
+	        paramsMap.put("world_id", params[0].getParams().get("world_id") == null ? "" : (String) params[0].getParams().get("world_id"));
+	        paramsMap.put("product_id", params[0].getParams().get("product_id") == null ? "" : (String) params[0].getParams().get("product_id"));
+	        paramsMap.put("user_id", params[0].getParams().get("user_id") == null ? "" : (String) params[0].getParams().get("user_id"));
+	        paramsMap.put("app_order_id", params[0].getParams().get("app_order_id") == null ? "" : (String) params[0].getParams().get("app_order_id"));
+	        paramsMap.put("private_data", params[0].getParams().get("private_data") == null ? "" : (String) params[0].getParams().get("private_data"));
+	        paramsMap.put("callback", params[0].getParams().get("callback") == null ? "" : (String) params[0].getParams().get("callback"));
+	        paramsMap.put("product_name", params[0].getProductName());
+	        paramsMap.put("order_type", manager.orderType);
+	        final HashMap<String, String> allParams = NetworkManager.addCommonParams(paramsMap);
+	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	                "Order", "getOrderId", 
+	                InternetSend.encodeParams(allParams), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+	        return data;
+	    }
+
+	    @Override
+	    protected void onPostExecute(final String result)
+	    {
+	        PayHelper.dismissProgressDialog();
+	        final Message msg = new Message();
+	        if (result == "0")
+	        {
+	            msg.what = 79999;
+	            NetworkManager.handler.sendMessage(msg);
+	            return;
+	        }  
+	        if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+	        {
+	            return;
+	        }
+	        msg.what = 90001;
+	        try
+	        {
+	            final JSONObject tmpJson = new JSONObject(result);
+	            final Object temp = tmpJson.get("data");
+            
+	            if (Util.isSuccess(tmpJson)) 
+	            {
+	                final JSONObject data = new JSONObject(temp.toString());
+	                NetworkManager.orderId = data.get("order_id").toString();
+	                NetworkManager.orderParams = NetworkManager.putJson(NetworkManager.orderParams, "order_id", NetworkManager.orderId);
+                
+	                //alipay
+	                if (5 == manager.payType)
+	                {
+	                    final Object expand01 = data.get("expand01");
+	                    PartnerConfig.privateKey = Util.decodeKey(new String(Base64.decode(expand01.toString())));
+	                    final Object expand02 = data.get("expand02");
+	                    PartnerConfig.seller = PartnerConfig.partner = Util.decodeKey(new String(Base64.decode(expand02.toString())));
+	                    PayHelper.payWithAlipay(NetworkManager.orderId,manager.productInfo);
+	                }
+	                // UPOMP
+	                else if (100 == manager.payType)
+	                {
+	                    NetworkManager.orderExpand = data.get("order_expand").toString();
+	                    NetworkManager.orderXml = Base64.decode(NetworkManager.orderExpand);
+	                    final Intent intent = new Intent();
+	                    intent.putExtra("xml", NetworkManager.orderXml);
+	                    intent.putExtra("action_cmd", "cmd_pay_plugin");
+	                    intent.setClass(NetworkManager.appContext, CKUpompActivity.class);
+	                    NetworkManager.appContext.startActivity(intent);
+	                }
+	                // ShenZhouFu
+	                else if (20 == manager.payType)
+	                {
+	                    final Object expand01 = data.get("expand01");
+	                    App_Config.merchantKey =Util.decodeKey(new String(Base64.decode(expand01.toString())));
+	                    final Object expand02 = data.get("expand02");
+	                    App_Config.merchantId =Util.decodeKey(new String(Base64.decode(expand02.toString())));
+	                    final Intent szfIntent = new Intent();
+	                    szfIntent.putExtra("productInfo", manager.productInfo);
+	                    szfIntent.putExtra("szfPayOrderId", NetworkManager.orderId);    
+	                    szfIntent.setClass(NetworkManager.appContext, ShenZhouFuActivity.class);
+	                    szfIntent.putExtra("szfPaySupport", manager.payType);
+	                    NetworkManager.appContext.startActivity(szfIntent);
+	                }
+	            }
+	            else
+	            {
+	                msg.obj = NetworkManager.orderParams;
+	                NetworkManager.handler.sendMessage(msg);
+	            }
+
+	        } catch (final Exception e) 
+	        {
+	            msg.what = 90001;
+	            NetworkManager.handler.sendMessage(msg);
+	            e.printStackTrace();
+	        }
+	    }
+
+	}
+
+	public static class GetServerTimeTask extends AsyncTask<String, Integer, String> {
+		final NetworkManager manager;
+
+		public GetServerTimeTask(NetworkManager networkManager)
+	    {
+	        super();
+	        manager = networkManager;
+	    }
+
+	    @Override
+	    protected String doInBackground(final String ... params)
+	    {
+	        manager.preferences.edit().putString("app_key", params[0]).commit();
+	        manager.preferences.edit().putString("secret_key", params[1]).commit();
+	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey, "unit", "serverTime", 
+	                null, null, 0L,"2");
+	        return data;
+	    }
+
+	    @Override
+	    protected void onPostExecute(final String result)
+	    {
+	        final Message msg = new Message();
+	        msg.what = 80002;
+	        try
+	        {
+	            final JSONObject tmpJson = new JSONObject(result);
+	            if (Util.isSuccess(tmpJson)) 
+	            {
+	                final String tmpTime = tmpJson.get("data").toString();
+	                final long timeMillis = System.currentTimeMillis()/1000;
+	                final long timeDiff = Long.parseLong(tmpTime) - timeMillis;
+	                final SharedPreferences preferences = 
+	                        NetworkManager.appContext.getSharedPreferences("CHUKONG_SDK", Context.MODE_PRIVATE);
+	                final Editor sharedPreferences = preferences.edit();
+	                sharedPreferences.putLong("timeDifference", timeDiff).commit();
+	                new InitSwichTask(manager).execute(new String[]
+	                        { String.valueOf(timeDiff)});
+	            }
+	            else 
+	            {
+	                NetworkManager.handler.sendMessage(msg);
+	            }
+	        } catch (final Exception e) 
+	        {
+	            NetworkManager.handler.sendMessage(msg);
+	        }
+	    }
+
+	}
+
+	public static class InitSwichTask extends AsyncTask<String, Integer, String> {
+		final NetworkManager manager;
+
+		public InitSwichTask(NetworkManager networkManager)
+	    {
+	        super();
+	        manager = networkManager;
+	    }
+
+	    @Override
+	    protected String doInBackground(final String... params)
+	    {
+	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey, "unit", "switchConfig", 
+	                null, null, Long.valueOf(params[0]).longValue(),"2");
+	        return data;
+	    }
+
+	    @Override
+	    protected void onPostExecute(final String result)
+	    {
+	        super.onPostExecute(result);
+	        final Message msg = new Message();
+	        msg.what = 80002;
+	        try
+	        {
+	            final JSONObject tmpJson = new JSONObject(result);
+	            if (Util.isSuccess(tmpJson)) 
+	            {
+	                final Object temp = tmpJson.get("data");
+                
+	                final JSONObject data = new JSONObject(temp.toString());
+                
+	                final String general = data.getString("general");
+	                final String heartbeat = data.getString("heartbeat");
+	                final String storage = data.getString("storage");
+                
+	                final SharedPreferences preferences = 
+	                        NetworkManager.appContext.getSharedPreferences("CHUKONG_SDK", Context.MODE_PRIVATE);
+                
+	                final Editor sharedPreferences = preferences.edit();
+	                sharedPreferences.putString("general", general).commit();
+	                sharedPreferences.putString("heartbeat", heartbeat).commit();
+	                sharedPreferences.putString("storage", storage).commit();
+	                msg.what = 80001;
+	            }
+
+	        } catch (final JSONException e)
+	        {
+	            e.printStackTrace();
+	        } finally 
+	        {
+	            NetworkManager.handler.sendMessage(msg);
+	        }
+	    }
+
+	}
+
+	public static class RecordTask extends AsyncTask<String, Integer, String> {
+		final NetworkManager manager;
+
+		public RecordTask(NetworkManager networkManager)
+	    {
+	        super();
+	        manager = networkManager;
+	    }
+
+	    @Override
+	    protected String doInBackground(final String...params)
+	    {
+	        final HashMap<String, String> paramsMap = new HashMap<String, String>();
+	        paramsMap.put("login_token", params[0]);
+	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	                "Order", "record", 
+	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+	        return data;
+	    }
+
+	    @Override
+	    protected void onPostExecute(final String result)
+	    {
+	        super.onPostExecute(result);
+	        final Message msg = new Message();
+	        if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+	        {
+	            return;
+	        }
+	        msg.what = 40001;
+	        try
+	        {
+	            final JSONObject tmpJson = new JSONObject(result);
+	            if (Util.isSuccess(tmpJson)) 
+	            {
+	                msg.what = 40000;
+	                final JSONObject recordJson = new JSONObject(tmpJson.get("data").toString());
+	                msg.obj = recordJson.get("url");
+	            }
+	            else
+	            {
+	                msg.obj = tmpJson.get("data");
+	            }
+
+	        } catch (final JSONException e) 
+	        {
+	            e.printStackTrace();
+	        } finally
+	        {
+	            NetworkManager.handler.sendMessage(msg);
+	        }
+	    }
+
+	}
+
+	public static class SaveDataTask extends AsyncTask<String, Integer, String>
+		{
+			final NetworkManager manager;
+
+			public SaveDataTask(NetworkManager networkManager)
+	        {
+	            super();
+	            manager = networkManager;
+	        }
+
+	        @Override
+	        protected String doInBackground(final String ... params)
+	        {
+	            final HashMap<String, String> paramsMap = new HashMap<String, String>();
+	            paramsMap.put("key", params[0]);
+	            paramsMap.put("version", params[1]);
+	            paramsMap.put("data", params[2]);
+	            paramsMap.put("login_token",  manager.loginToken);
+	            NetworkManager.addCommonParams(paramsMap);
+	            final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	                    "storage", "save", 
+	                    InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
+	            return data;
+	        }
+
+	        @Override
+	        protected void onPostExecute(final String result)
+	        {
+	            super.onPostExecute(result);
+	            final Message msg = new Message();
+	            if(Util.handleErrorResult(result, msg, NetworkManager.handler))
+	            {
+	                return;
+	            }
+	            msg.what = 30005;
+	            try
+	            {
+	                final JSONObject tmpJson = new JSONObject(result);
+	                if (Util.isSuccess(tmpJson)) 
+	                {
+	                    msg.what = 30004;
+	                }
+	                msg.obj = tmpJson.get("data");
+
+	            } catch (final JSONException e)
+	            {
+	                e.printStackTrace();
+	            } finally 
+	            {
+	                NetworkManager.handler.sendMessage(msg);
+	            }
+	        }
+
+		}
 }
