@@ -167,8 +167,7 @@ public class NetworkManager {
 			final OutputStream outstream = conn.getOutputStream();
 			entity.writeTo(outstream);
 			outstream.flush();
-			String response = BaseHelper.convertStreamToString(conn.getInputStream());
-			return response;
+			return BaseHelper.convertStreamToString(conn.getInputStream());
 		} catch (IOException e) 
 		{
 			e.printStackTrace();
@@ -256,10 +255,9 @@ public class NetworkManager {
 	        paramsMap.put("data", param[2]);
 	        paramsMap.put("login_token",  manager.loginToken);
 	        NetworkManager.addCommonParams(paramsMap);
-	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	        return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
 	                "storage", "archive", 
 	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
-	        return data;
 	    }
 
 	    @Override
@@ -311,10 +309,9 @@ public class NetworkManager {
 	        paramsMap.put("version", params[1]);
 	        paramsMap.put("login_token",  manager.loginToken);
 	        NetworkManager.addCommonParams(paramsMap);
-	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	        return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
 	                "storage", "delete", 
 	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
-	        return data;
 	    }
 
 	    @Override
@@ -366,10 +363,9 @@ public class NetworkManager {
 	        paramsMap.put("key", params[0]);
 	        paramsMap.put("login_token",  manager.loginToken);
 	        NetworkManager.addCommonParams(paramsMap);
-	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	        return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
 	                "storage", "getList", 
 	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
-	        return data;
 	    }
 
 
@@ -421,10 +417,9 @@ public class NetworkManager {
 	        paramsMap.put("version", params[1]);
 	        paramsMap.put("login_token",  manager.loginToken);
 	        NetworkManager.addCommonParams(paramsMap);
-	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	        return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
 	                "storage", "getdata", 
 	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
-	        return data;
 	    }
 
 	    @Override
@@ -473,10 +468,9 @@ public class NetworkManager {
 	        paramsMap.put("key", params[0]);
 	        paramsMap.put("login_token",  manager.loginToken);
 	        NetworkManager.addCommonParams(paramsMap);
-	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	        return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
 	                "storage", "getLastestData", 
 	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
-	        return data;
 	    }
 
 	    @Override
@@ -537,10 +531,9 @@ public class NetworkManager {
 	        paramsMap.put("product_name", params[0].getProductName());
 	        paramsMap.put("order_type", manager.orderType);
 	        final HashMap<String, String> allParams = NetworkManager.addCommonParams(paramsMap);
-	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	        return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
 	                "Order", "getOrderId", 
 	                InternetSend.encodeParams(allParams), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
-	        return data;
 	    }
 
 	    @Override
@@ -635,9 +628,8 @@ public class NetworkManager {
 	    {
 	        manager.preferences.edit().putString("app_key", params[0]).commit();
 	        manager.preferences.edit().putString("secret_key", params[1]).commit();
-	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey, "unit", "serverTime", 
+	        return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey, "unit", "serverTime", 
 	                null, null, 0L,"2");
-	        return data;
 	    }
 
 	    @Override
@@ -684,9 +676,8 @@ public class NetworkManager {
 	    @Override
 	    protected String doInBackground(final String... params)
 	    {
-	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey, "unit", "switchConfig", 
+	        return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey, "unit", "switchConfig", 
 	                null, null, Long.valueOf(params[0]).longValue(),"2");
-	        return data;
 	    }
 
 	    @Override
@@ -743,10 +734,9 @@ public class NetworkManager {
 	    {
 	        final HashMap<String, String> paramsMap = new HashMap<String, String>();
 	        paramsMap.put("login_token", params[0]);
-	        final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	        return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
 	                "Order", "record", 
 	                InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
-	        return data;
 	    }
 
 	    @Override
@@ -803,10 +793,9 @@ public class NetworkManager {
 	            paramsMap.put("data", params[2]);
 	            paramsMap.put("login_token",  manager.loginToken);
 	            NetworkManager.addCommonParams(paramsMap);
-	            final String data = InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
+	            return InternetSend.send(NetworkManager.appKey, NetworkManager.secretKey,
 	                    "storage", "save", 
 	                    InternetSend.encodeParams(paramsMap), NetworkManager.urlTo, NetworkManager.timeDifference, NetworkManager.generalConfig);
-	            return data;
 	        }
 
 	        @Override
